@@ -46,6 +46,7 @@ public class FenvaRiaActivity extends Cocos2dxActivity
         // Runs after every settings field is filled, since init takes the settings object as built
         // at this point.
         DkPlatform.getInstance().init(this, info);
+        mInitializeSDK = true;
 
         int orient = DkPlatformSettings.SCREEN_ORIENTATION_LANDSCAPE;
         DkPlatform.getInstance().dkSetScreenOrientation(orient);
