@@ -90,6 +90,7 @@ public class FenvaRiaActivityTest
 		FenvaRiaActivity.ShowLoginDialog(0, 0, 3);
 		FenvaRiaActivity.PaymentAuth("knight", "s1", 6, null, null, null);
 		assertEquals(10, sdk.payRate);
+		assertEquals("萌鬼街", sdk.payCoinName);
 		assertEquals(6, sdk.payAmount);
 		assertEquals("123#knight#s1", sdk.payDescription);
 		UUID.fromString(sdk.payOrderId);
