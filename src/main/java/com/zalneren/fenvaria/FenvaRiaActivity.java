@@ -48,8 +48,7 @@ public class FenvaRiaActivity extends Cocos2dxActivity
         DkPlatform.getInstance().init(this, info);
         mInitializeSDK = true;
 
-        int orient = DkPlatformSettings.SCREEN_ORIENTATION_LANDSCAPE;
-        DkPlatform.getInstance().dkSetScreenOrientation(orient);
+        DkPlatform.getInstance().dkSetScreenOrientation(DkPlatformSettings.SCREEN_ORIENTATION_LANDSCAPE);
 
         //设定通知退出SDK登陆账号回调函数
         DkPlatform.getInstance().dkSetOnUserLogoutListener(new DkProCallbackListener.OnUserLogoutLister(){
